@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's ICommandSender: who types a command.
+package net.minecraft.command;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.util.text.TextComponentString;
+
+public interface ICommandSender {
+	Entity func_174793_f();
+	void func_145747_a(TextComponentString message);
+	boolean func_70003_b(int level, String command);
+}
