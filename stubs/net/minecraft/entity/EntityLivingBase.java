@@ -8,17 +8,18 @@ import net.minecraft.block.material.Material;
 import net.minecraft.world.World;
 
 public class EntityLivingBase extends Entity {
-	public float health, maxHealth, absorption;
+	public float health, absorption;
 	public int armor, air = 300;
 	public Material inside;
 	public final Map<String, Attribute> attributes = new HashMap<String, Attribute>();
 
 	public EntityLivingBase(World world, String name, float maxHealth) {
 		super(world, name);
-		this.maxHealth = health = maxHealth;
+		health = maxHealth;
+		attributes.put(SharedMonsterAttributes.field_111267_a, new Attribute(maxHealth));
 	}
 
-	public float func_110138_aP() { return maxHealth; }
+	public float func_110138_aP() { return (float)func_110148_a(SharedMonsterAttributes.field_111267_a).func_111126_e(); }
 	public float func_110143_aJ() { return health; }
 	public float func_110139_bj() { return absorption; }
 	public int func_70658_aO() { return armor; }
@@ -31,5 +32,6 @@ public class EntityLivingBase extends Entity {
 
 		public Attribute(double value) { this.value = value; }
 		public double func_111126_e() { return value; }
+		public void func_111128_a(double value) { this.value = value; }
 	}
 }

@@ -41,6 +41,7 @@ public class ModPlayer extends ServerPlayerBase {
 		while(getXpReq(level) != Double.POSITIVE_INFINITY && level < PilotsRPG.levelCap && xp >= getXpReq(level)) {
 			++level;
 		}
+		player.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((PilotsRPG.baseHealth + PilotsRPG.baseLevelupHealth * (level - 1)) * (1 + PilotsRPG.healthMultiplier * (level - 1)));
 		super.onLivingUpdate();
 		sPlayer = this;
 	}
