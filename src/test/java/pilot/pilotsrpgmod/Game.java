@@ -24,7 +24,10 @@ public abstract class Game {
 
 	static {
 		try {
-			config = new File(Files.createTempDirectory("pilotsrpg").toFile(), "pilotsrpgmod.cfg");
+			File folder = Files.createTempDirectory("pilotsrpg").toFile();
+			folder.deleteOnExit();
+			config = new File(folder, "pilotsrpgmod.cfg");
+			config.deleteOnExit();
 			Files.write(config.toPath(), "general.BaseAttack=1.0\ngeneral.AttackVariation=-1\n".getBytes("UTF-8"));
 		} catch(IOException e) {
 			throw new UncheckedIOException(e);
