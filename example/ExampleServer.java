@@ -50,7 +50,7 @@ public class ExampleServer {
 				} else if(words[0].equals("render")) {
 					for(ElementType type : ElementType.values()) {
 						// the game draws the jump bar in place of the XP bar, and only when riding
-						if(type == ElementType.JUMPBAR && player.func_184187_bx() == null) continue;
+						if(type == (player.func_184187_bx() == null ? ElementType.JUMPBAR : ElementType.EXPERIENCE)) continue;
 						RenderGameOverlayEvent event = new RenderGameOverlayEvent(type);
 						MinecraftForge.EVENT_BUS.post(event);
 						if(event.isCanceled()) System.out.println("hidden " + type);

@@ -58,6 +58,7 @@ public class CommandPilotRpgSet implements ICommand {
 		if("setlevel".equals(args[0])) {
 			int value = CommandBase.func_175764_a(args[1], 0, PilotsRPG.levelCap);
 			player.level = value;
+			player.xp = player.getXpReq(value - 1);
 		} else if("setxp".equals(args[0])) {
 			double value = CommandBase.func_180526_a(args[1], 0);
 			player.xp = value;

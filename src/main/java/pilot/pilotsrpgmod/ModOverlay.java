@@ -12,7 +12,7 @@ public class ModOverlay extends Gui {
     public ModOverlay(Minecraft mc) {
         ScaledResolution res = new ScaledResolution(mc);
         FontRenderer font = mc.field_71466_p;
-        ModPlayer player = ModPlayer.sPlayer;
+        ModPlayer player = ModPlayer.sPlayers.get(mc.field_71439_g.func_70005_c_());
         int width = res.func_78326_a();
         int height = res.func_78328_b();
         

@@ -4,6 +4,9 @@ import api.player.server.IServerPlayer;
 import api.player.server.ServerPlayerAPI;
 import api.player.server.ServerPlayerBase;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.player.EntityPlayer;
@@ -12,8 +15,8 @@ import net.minecraft.world.EnumDifficulty;
 
 public class ModPlayer extends ServerPlayerBase {
 	
-    public int	   level=1;
-    public double xp=0;
+    public volatile int	   level=1;
+    public volatile double xp=0;
 
 	public ModPlayer(ServerPlayerAPI playerAPI) {
 		super(playerAPI);
@@ -43,7 +46,7 @@ public class ModPlayer extends ServerPlayerBase {
 		}
 		player.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((PilotsRPG.baseHealth + PilotsRPG.baseLevelupHealth * (level - 1)) * (1 + PilotsRPG.healthMultiplier * (level - 1)));
 		super.onLivingUpdate();
-		sPlayer = this;
+		sPlayers.put(player.func_70005_c_(), this);
 	}
 	
 	@Override
@@ -96,5 +99,5 @@ public class ModPlayer extends ServerPlayerBase {
         }
     }
 
-	public static ModPlayer sPlayer;
+	public static final Map<String, ModPlayer> sPlayers = new ConcurrentHashMap<String, ModPlayer>();
 }

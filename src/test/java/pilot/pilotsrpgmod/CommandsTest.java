@@ -27,11 +27,14 @@ public class CommandsTest extends Game {
 
 	@Test
 	public void rpgSetsXpAndLevelAndCompletesSubCommands() {
-		run(player, "/pilotsrpg setxp 10");
-		run(player, "/rpg addxp 2.5");
-		run(player, "/rpg setlevel 4");
-		assertEquals(12.5, mod.xp, 0);
-		assertEquals(4, mod.level);
+		run(player, "/pilotsrpg setxp 90");
+		run(player, "/rpg addxp 10");
+		assertEquals(100, mod.xp, 0);
+		player.onLivingUpdate();
+		run(player, "/rpg setlevel 2");
+		player.onLivingUpdate();
+		assertEquals(2, mod.level);
+		assertEquals(15, mod.xp, 0);
 		assertEquals(Arrays.asList("setxp", "addxp", "setlevel"), server.getTabCompletions(player, "/rpg s"));
 	}
 
@@ -46,6 +49,6 @@ public class CommandsTest extends Game {
 		assertEquals("[RED] Usage: /pilotsrpg <setxp/addxp/setlevel> <value>", run(player, "/rpg setxp"));
 		assertEquals("[RED] You do not have permission to use this command", run(join(0), "/rpg setxp 10"));
 		assertEquals(5, mod.level);
-		assertEquals(0, mod.xp, 0);
+		assertEquals(mod.getXpReq(4), mod.xp, 0);
 	}
 }

@@ -7,6 +7,7 @@ import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.EnumDifficulty;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
@@ -69,6 +70,7 @@ public class ModEventHandlerTest extends Game {
 	@Test
 	public void hudHidesVanillaBarsAndDrawsLevelXpHealthFoodArmorAttackAirAndMount() {
 		player.onLivingUpdate();
+		new EntityPlayer(world, "Other", 0).onLivingUpdate();
 		mod.level = 2;
 		mod.xp = 22.5;
 		player.absorption = 4;
